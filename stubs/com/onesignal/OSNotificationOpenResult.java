@@ -1,0 +1,7 @@
+// Stand-in for the OneSignal push SDK's class of that name: only the fields the app reads.
+package com.onesignal;
+
+public class OSNotificationOpenResult {
+    public OSNotification notification;
+    public OSNotificationAction action;
+}
