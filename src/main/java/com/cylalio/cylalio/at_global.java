@@ -31,7 +31,8 @@ public class at_global extends Application {
     /**
      * Returns the value of the last "name=value" pair whose text contains CookieName. Returns null
      * when the site has no cookies or none match. Matching is by substring: for "a=1; userid=7",
-     * CookieName "id" returns "7".
+     * CookieName "id" returns "7". The value is all that follows the first "=" (a pair without one
+     * is all value).
      */
     public String getCookie(String siteName, String CookieName)
     {
@@ -46,8 +47,8 @@ public class at_global extends Application {
         String[] temp=cookies.split(";");
         for (String ar1 : temp ){
             if(ar1.contains(CookieName)){
-                String[] temp1=ar1.split("=");
-                CookieValue = temp1[1];
+                String[] temp1=ar1.split("=", 2);
+                CookieValue = temp1[temp1.length - 1];
 
             }
         }

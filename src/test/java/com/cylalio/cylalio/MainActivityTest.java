@@ -49,6 +49,12 @@ public class MainActivityTest {
         assertTrue(activity.checkInternetConnection());
         assertEquals(GoToIndex.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a Wi-Fi-only device has no mobile network info
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(0, null);
+        activity.findViewById(R.id.bid).performClick();
+        assertEquals(GoToIndex.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
