@@ -28,12 +28,12 @@ public class MainActivity extends AppCompatActivity
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         // setTypeface-Code
-        Button btnTest = (Button) findViewById(R.id.bid);
+        Button gameOnButton = findViewById(R.id.bid);
         // createFromAsset throws at runtime if fonts/averia.ttf is missing from assets, which
         // would fail onCreate.
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/averia.ttf");
-        btnTest.setTypeface(myTypeface);
-        ((Button) findViewById(R.id.bid)).setOnClickListener(new View.OnClickListener() {
+        gameOnButton.setTypeface(myTypeface);
+        gameOnButton.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View view) {
                  Log.i(TAG, "GameOnButtonClicked");
@@ -43,14 +43,14 @@ public class MainActivity extends AppCompatActivity
          });
     }
     /**
-     * Network type 0 is mobile and type 1 is Wi-Fi. CONNECTED or CONNECTING on either opens
-     * GoToIndex and returns true.
+     * CONNECTED or CONNECTING on the mobile or Wi-Fi network opens GoToIndex and returns true.
      */
     public boolean checkInternetConnection() {
         boolean isValid = false;
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // ARE WE CONNECTED TO THE NET (a device without one of the two networks gets null for it)
-        NetworkInfo mobile = conMgr.getNetworkInfo(0), wifi = conMgr.getNetworkInfo(1);
+        NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE),
+                wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobileState = mobile == null ? null : mobile.getState();
         NetworkInfo.State wifiState = wifi == null ? null : wifi.getState();
         if (mobileState == NetworkInfo.State.CONNECTED
