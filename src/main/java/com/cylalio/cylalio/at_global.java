@@ -29,14 +29,14 @@ public class at_global extends Application {
     }
 
     /**
-     * Returns the value of the last "name=value" pair whose text contains CookieName. Returns null
+     * Returns the value of the last "name=value" pair whose text contains cookieName. Returns null
      * when the site has no cookies or none match. Matching is by substring: for "a=1; userid=7",
-     * CookieName "id" returns "7". The value is all that follows the first "=" (a pair without one
+     * cookieName "id" returns "7". The value is all that follows the first "=" (a pair without one
      * is all value).
      */
-    public String getCookie(String siteName, String CookieName)
+    public String getCookie(String siteName, String cookieName)
     {
-        String CookieValue = null;
+        String cookieValue = null;
 
         CookieManager cookieManager = CookieManager.getInstance();
         String cookies = cookieManager.getCookie(siteName);
@@ -44,25 +44,25 @@ public class at_global extends Application {
         if (cookies == null) {
             return null;
         }
-        String[] temp=cookies.split(";");
-        for (String ar1 : temp ){
-            if(ar1.contains(CookieName)){
-                String[] temp1=ar1.split("=", 2);
-                CookieValue = temp1[temp1.length - 1];
+        String[] pairs=cookies.split(";");
+        for (String pair : pairs ){
+            if(pair.contains(cookieName)){
+                String[] nameAndValue=pair.split("=", 2);
+                cookieValue = nameAndValue[nameAndValue.length - 1];
 
             }
         }
-        return CookieValue;
+        return cookieValue;
     }
     public String getUsername(){
         // Method to get values
         return username ;
     }
-    public void setUsername(String c){ // Method to set values
-        this.username = c ;
+    public void setUsername(String username){ // Method to set values
+        this.username = username ;
     }
-    public void setPageUrl(String c){ // Method to set values
-        this.pageurl = c ;
+    public void setPageUrl(String pageUrl){ // Method to set values
+        this.pageurl = pageUrl ;
     }
     public  String getPageurl(){ // Method to get values
         return pageurl ;
