@@ -44,14 +44,15 @@ public class MainActivityTest {
         assertEquals(GoToIndex.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        setState(0, NetworkInfo.State.DISCONNECTED);
-        setState(1, NetworkInfo.State.CONNECTED);
+        setState(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
+        setState(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
         assertTrue(activity.checkInternetConnection());
         assertEquals(GoToIndex.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // a Wi-Fi-only device has no mobile network info
-        shadowOf(activity.getSystemService(ConnectivityManager.class)).setNetworkInfo(0, null);
+        shadowOf(activity.getSystemService(ConnectivityManager.class))
+                .setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         activity.findViewById(R.id.bid).performClick();
         assertEquals(GoToIndex.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -59,8 +60,8 @@ public class MainActivityTest {
 
     @Test
     public void tapWhenOfflineShowsDialogAndOpensNothing() {
-        setState(0, NetworkInfo.State.DISCONNECTED);
-        setState(1, NetworkInfo.State.DISCONNECTED);
+        setState(ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
+        setState(ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED);
         activity.findViewById(R.id.bid).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Fact Man", shadowOf(dialog).getTitle().toString());
